@@ -137,7 +137,7 @@ public abstract class AbstractDrawerActivity extends AppCompatActivity
         }
         // Runs for every selection, including the page already shown.
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.d(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
         return true;
     }
 
@@ -157,9 +157,9 @@ public abstract class AbstractDrawerActivity extends AppCompatActivity
     public void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Back is handled by the drawer at START first, and reaches the default handling only when
-        // drawer.C reports false.
-        if (drawer.C(Gravity.START)) {
-            drawer.d(Gravity.START);
+        // drawer.isDrawerOpen reports false.
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
             super.onBackPressed();
         }
@@ -183,7 +183,7 @@ public abstract class AbstractDrawerActivity extends AppCompatActivity
             @Override
             public void onClick(View view) {
                 Snackbar.make(view, "Replace with your own action", Snackbar.LENGTH_LONG)
-                        .setAction("Action", null).W();
+                        .setAction("Action", null).show();
             }
         });
 
@@ -192,7 +192,7 @@ public abstract class AbstractDrawerActivity extends AppCompatActivity
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
-        toggle.i();
+        toggle.syncState();
 
         navigationView = findViewById(R.id.nav_view);
         // Drawer item taps come back to onNavigationItemSelected.

@@ -37,7 +37,7 @@ public class AppOpenManager implements
         application = myApplication;
         adUnitId = application.getString(R.string.AppOpen_id);
         application.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.get().getLifecycle().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**
