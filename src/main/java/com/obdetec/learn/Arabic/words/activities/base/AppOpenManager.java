@@ -57,7 +57,7 @@ public class AppOpenManager implements
         }
 
         // The failure callback is empty, so a failed load is retried only on the next onStart or
-        // after an ad is dismissed.
+        // after an ad closes or fails to show.
         loadCallback =
                 new a_2.a_3() {
                     @Override
@@ -126,7 +126,10 @@ public class AppOpenManager implements
                     }
 
                     @Override
-                    public void c(z1.a_2 adError) {}
+                    public void c(z1.a_2 adError) {
+                        appOpenAd = null;
+                        loadAd();
+                    }
 
                     @Override
                     public void e() {
