@@ -22,12 +22,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** One test: ProcessLifecycleOwner is a process-wide singleton that outlives a test. */
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenManagerTest {
     private ActivityController<HomeActivity> controller;
 
-    /** ProcessLifecycleOwner sends ON_STOP 700 ms after the last activity stops. */
+    /** ON_STOP comes 700 ms after the last activity stops. */
     private void leaveAndReturn() {
         controller.pause().stop();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -37,7 +36,7 @@ public class AppOpenManagerTest {
 
     @Test
     public void eachReturnShowsAFreshLoadedAdOnceAndClosingItLoadsTheNext() {
-        // The host's part: lifecycle-process's provider starts before the first activity.
+        // The host starts lifecycle-process's provider before the first activity.
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         controller = Robolectric.buildActivity(HomeActivity.class).setup();
         List<Dialog> shownAds = ShadowDialog.getShownDialogs();
@@ -55,7 +54,7 @@ public class AppOpenManagerTest {
         leaveAndReturn();
         assertEquals(2, shownAds.size());
 
-        // The next ad, loaded when this one closes, is aged past 4 hours: replaced, not shown.
+        // The next ad is aged past 4 hours: replaced, not shown.
         shownAds.get(1).onBackPressed();
         shadowOf(getMainLooper()).idle();
         List<?> callbacks = ReflectionHelpers.getField(RuntimeEnvironment.getApplication(),

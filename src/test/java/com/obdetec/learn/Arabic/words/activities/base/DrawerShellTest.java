@@ -31,7 +31,6 @@ public class DrawerShellTest {
     private HomeActivity home;
     private DrawerLayout drawer;
 
-    /** Starts the app as the launcher does. */
     @Before
     public void start() {
         Context app = RuntimeEnvironment.getApplication();
