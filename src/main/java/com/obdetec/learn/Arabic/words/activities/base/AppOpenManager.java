@@ -10,14 +10,14 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import b2.a_2;
-
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.obdetec.learn.Arabic.words.R;
 
 import java.util.Date;
-
-import ui.f_2;
-import ui.k_2;
 
 /** Loads app open ads and shows them when the app comes to the foreground. */
 public class AppOpenManager implements
@@ -59,33 +59,29 @@ public class AppOpenManager implements
         // The failure callback is empty, so a failed load is retried only on the next onStart or
         // after an ad closes or fails to show.
         loadCallback =
-                new a_2.a_3() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void a(z1.l_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
 
                     }
 
                     @Override
-                    public void b(Object ad) {
-                        onAdLoaded((a_2) ad);
-                    }
-
-                    public void onAdLoaded(a_2 ad) {
+                    public void onAdLoaded(AppOpenAd ad) {
                         AppOpenManager.this.appOpenAd = ad;
                         AppOpenManager.this.loadTime = (new Date()).getTime();
                     }
 
                 };
-        f_2 request = createAdRequest();
+        AdRequest request = createAdRequest();
         // 1 = portrait orientation
-        a_2.b(
+        AppOpenAd.load(
                 application, adUnitId, request,
                 1, loadCallback);
     }
 
     /** Creates and returns ad request. */
-    private f_2 createAdRequest() {
-        return new f_2.a_2().c();
+    private AdRequest createAdRequest() {
+        return new AdRequest.Builder().build();
     }
 
     /** Returns true if load time was less than n hours ago. */
@@ -114,10 +110,10 @@ public class AppOpenManager implements
         }
         Log.d("AppOpenManager", "Will show ad.");
 
-        k_2 fullScreenContentCallback =
-                new k_2() {
+        FullScreenContentCallback fullScreenContentCallback =
+                new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         // Clearing the ad means each one is shown once before a new one is loaded.
                         appOpenAd = null;
                         isShowingAd = false;
@@ -126,22 +122,22 @@ public class AppOpenManager implements
                     }
 
                     @Override
-                    public void c(z1.a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         appOpenAd = null;
                         loadAd();
                     }
 
                     @Override
-                    public void e() {
-                        // isShowingAd becomes true only when this callback runs, not when d is
+                    public void onAdShowedFullScreenContent() {
+                        // isShowingAd becomes true only when this callback runs, not when show is
                         // called.
                         isShowingAd = true;
                     }
                 };
-        appOpenAd.c(fullScreenContentCallback);
+        appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
         // currentActivity is the last started or resumed activity, or null after any activity is
         // destroyed.
-        appOpenAd.d(currentActivity);
+        appOpenAd.show(currentActivity);
     }
 
     /** ActivityLifecycleCallback methods. */
@@ -173,8 +169,8 @@ public class AppOpenManager implements
         currentActivity = null;
     }
 
-    private a_2.a_3 loadCallback;
-    private a_2 appOpenAd = null;
+    private AppOpenAd.AppOpenAdLoadCallback loadCallback;
+    private AppOpenAd appOpenAd = null;
     private Activity currentActivity;
     private final MyApplication application;
     /**

@@ -1,4 +1,4 @@
-package b2;
+package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -8,41 +8,39 @@ import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import ui.f_2;
-import ui.k_2;
-import z1.l_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
-/**
- * Stand-in for the ads SDK's app open ad: ads are not rebuilt here. It loads at once and shows as a
- * full-screen placeholder that Back closes.
- */
-public class a_2 {
-    /** Load callback: a failed, b loaded. */
-    public interface a_3 {
-        void a(l_2 loadAdError);
+/** Stand-in for the ads SDK's app open ad: it loads at once and shows a placeholder. */
+public class AppOpenAd {
+    public interface AppOpenAdLoadCallback {
+        void onAdFailedToLoad(LoadAdError loadAdError);
 
-        void b(Object ad);
+        void onAdLoaded(AppOpenAd ad);
     }
 
-    private k_2 fullScreenContentCallback;
+    private FullScreenContentCallback fullScreenContentCallback;
 
     /** Loads an ad; an empty ad unit id fails. */
-    public static void b(Context context, String adUnitId, f_2 request, int orientation, a_3 callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, int orientation,
+            AppOpenAdLoadCallback callback) {
         if (adUnitId.isEmpty()) {
-            callback.a(new l_2());
+            callback.onAdFailedToLoad(new LoadAdError());
         } else {
-            callback.b(new a_2());
+            callback.onAdLoaded(new AppOpenAd());
         }
     }
 
-    public void c(k_2 callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         fullScreenContentCallback = callback;
     }
 
-    /** Shows the ad over the activity: e once it shows, b once it is closed. */
-    public void d(Activity activity) {
+    /** Shows the ad over the activity. */
+    public void show(Activity activity) {
         if (activity == null) {
-            fullScreenContentCallback.c(new z1.a_2());
+            fullScreenContentCallback.onAdFailedToShowFullScreenContent(new AdError());
             return;
         }
         TextView placeholder = new TextView(activity);
@@ -55,13 +53,13 @@ public class a_2 {
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface shown) {
-                fullScreenContentCallback.e();
+                fullScreenContentCallback.onAdShowedFullScreenContent();
             }
         });
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dismissed) {
-                fullScreenContentCallback.b();
+                fullScreenContentCallback.onAdDismissedFullScreenContent();
             }
         });
         dialog.show();
